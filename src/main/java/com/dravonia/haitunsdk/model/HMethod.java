@@ -1,0 +1,12 @@
+package com.dravonia.haitunsdk.model;
+
+/**
+ * HTTP method choices for a request: GET or POST.
+ */
+public enum  HMethod {
+    GET,
+    POST;
+
+    private HMethod() {
+    }
+}
