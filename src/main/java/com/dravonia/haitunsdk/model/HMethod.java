@@ -6,7 +6,4 @@ package com.dravonia.haitunsdk.model;
 public enum  HMethod {
     GET,
     POST;
-
-    private HMethod() {
-    }
 }
