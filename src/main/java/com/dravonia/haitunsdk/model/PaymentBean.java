@@ -109,12 +109,8 @@ public final class PaymentBean {
     public Map<String, String> getParamsMap() {
 
         Map<String, String> params = new HashMap<>();
-        Class<? extends PaymentBean> clazz = getClass();
-        Field[] declaredFields = clazz.getDeclaredFields();
-        Field field = null;
-        for (int i = 0, length = declaredFields.length; i < length; i++) {
+        for (Field field : getClass().getDeclaredFields()) {
 
-            field = declaredFields[i];
             field.setAccessible(true);
 
             String fieldName = field.getName();
